@@ -1,0 +1,35 @@
+package me.multi.GM;
+
+import org.bukkit.GameMode;
+import org.bukkit.command.Command;
+import org.bukkit.command.CommandExecutor;
+import org.bukkit.command.CommandSender;
+import org.bukkit.entity.Player;
+
+public class gm implements CommandExecutor
+{
+  public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
+  {
+    Player p = (Player)sender;
+    // Empty arguments only get the hint when this executor handles the command named "gamemode";
+    // players lacking "Gamemode.use" get no reply.
+    if(args.length == 0 && cmd.getName().equalsIgnoreCase("gamemode") && p.hasPermission("Gamemode.use")){
+      p.sendMessage("§8[§6PvP§8] §6Du weist bestimmt die Kommandos");
+    }
+    if(args.length == 1 && args[0].equalsIgnoreCase("0") && p.hasPermission("Gamemode.use")){
+      p.setGameMode(GameMode.SURVIVAL);
+      p.sendMessage("§cDu bist nun im §6Überlebensmodus");
+    }
+    if(args.length == 1 && args[0].equalsIgnoreCase("1") && p.hasPermission("Gamemode.use")){
+      p.setGameMode(GameMode.CREATIVE);
+      p.sendMessage("§cDu bist nun im §6Kreativmodus");
+    }
+    if(args.length == 1 && args[0].equalsIgnoreCase("2") && p.hasPermission("Gamemode.use")){
+      p.setGameMode(GameMode.ADVENTURE);
+      p.sendMessage("§cDu bist nun im §6Abenteuermodus");
+      return true;
+    }
+	// Returning true for every input keeps Bukkit from printing the command's usage line.
+	return true;
+  }
+}

@@ -1,0 +1,24 @@
+package me.multi.SCHUTZ;
+
+import org.bukkit.entity.Player;
+import org.bukkit.event.EventHandler;
+import org.bukkit.event.Listener;
+import org.bukkit.event.block.BlockPlaceEvent;
+
+public class Setzen implements Listener {
+	
+	@EventHandler
+	public void setzen(BlockPlaceEvent e) {
+		
+		Player p = e.getPlayer();			
+	
+		if(p.getWorld().getName().equalsIgnoreCase("epic")) {
+			// In world epic only lobby.use holders may place blocks; other worlds are
+			// unrestricted.
+			if(!p.hasPermission("lobby.use")) {
+				e.setCancelled(true);
+			}
+		}	
+	}
+
+}
