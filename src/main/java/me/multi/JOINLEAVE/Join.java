@@ -259,7 +259,7 @@ public class Join implements Listener {
 	  Navi1.setItemMeta(NaviMeta1);
 	  ItemStack Navi4 = new ItemStack(Material.MAGMA_CREAM, 1);
 	  ItemMeta NaviMeta4 = Navi4.getItemMeta();
-	  NaviMeta4.setDisplayName("§6Spawn");
+	  NaviMeta4.setDisplayName("§6Premium");
 	  Navi4.setItemMeta(NaviMeta4);
 	  ItemStack PlayVis = new ItemStack(Material.BLAZE_ROD, 1);
 	  ItemMeta NaviMeta3 = PlayVis.getItemMeta();

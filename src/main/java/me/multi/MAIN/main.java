@@ -1,11 +1,13 @@
 package me.multi.MAIN;
 
+import me.multi.GM.gamemode;
 import me.multi.GM.gm;
 import me.multi.Hub.hub;
 import me.multi.INV.FM;
 import me.multi.INV.click;
 import me.multi.JOINLEAVE.Join;
 import me.multi.JOINLEAVE.Leave;
+import me.multi.SCHUTZ.Hunger;
 import me.multi.SCHUTZ.PvP;
 import me.multi.SCHUTZ.Setzen;
 import me.multi.SCHUTZ.Zerstuf6ren;
@@ -29,13 +31,14 @@ public class main extends JavaPlugin implements Listener{
 		pm.registerEvents(new Zerstuf6ren(), this);
 		pm.registerEvents(new PvP(), this);
 		pm.registerEvents(new Leave(), this);
+		pm.registerEvents(new Hunger(), this);
 		// Each name must be declared in plugin.yml; otherwise getCommand returns null and
 		// setExecutor throws.
 		getCommand("nichts").setExecutor(new FM());
 		getCommand("v").setExecutor(new V());
 		getCommand("hub").setExecutor(new hub());
-		getCommand("gm").setExecutor(new gm());
-		// gamemode uses the same executor class as gm, each with its own instance.
+		// Each class gives the empty-argument hint only for its own command: gamemode for gm, gm for gamemode.
+		getCommand("gm").setExecutor(new gamemode());
 		getCommand("gamemode").setExecutor(new gm());
 	}
 	

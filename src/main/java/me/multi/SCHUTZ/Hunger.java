@@ -1,12 +1,13 @@
 package me.multi.SCHUTZ;
 
 import org.bukkit.entity.Entity;
+import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.entity.FoodLevelChangeEvent;
 
 public class Hunger implements Listener {
 
-	
+	@EventHandler
 	public void hunger(FoodLevelChangeEvent e) {
 		
 		Entity p = e.getEntity();
