@@ -62,6 +62,14 @@ public class LobbyTest {
 		return server.getPlayer(player).getInventory();
 	}
 
+	private List<ItemStack> hotbar(String player, int slots) {
+		List<ItemStack> items = new ArrayList<>();
+		for (int i = 0; i < slots; i++) {
+			items.add(inventory(player).getItem(i));
+		}
+		return items;
+	}
+
 	@Test
 	public void enablesAndDisables() throws Exception {
 		assertEquals("[Lobby] an | Develop by Nordwind\n", out.toString("UTF-8"));
@@ -106,14 +114,6 @@ public class LobbyTest {
 		assertEquals(asList(item(Material.COMPASS, "§6Navigation"), item(Material.STICK, "§6Spieler verstecken"), null,
 				item(Material.FEATHER, "§6Premium-Fly"), item(Material.EYE_OF_ENDER, "§6Forcefield"),
 				item(Material.MAGMA_CREAM, "§6Premium"), null), hotbar("Anna", 7));
-	}
-
-	private List<ItemStack> hotbar(String player, int slots) {
-		List<ItemStack> items = new ArrayList<>();
-		for (int i = 0; i < slots; i++) {
-			items.add(inventory(player).getItem(i));
-		}
-		return items;
 	}
 
 	@Test
