@@ -4,6 +4,7 @@ package org.bukkit.plugin;
 import java.lang.reflect.Method;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 import org.bukkit.event.Event;
 import org.bukkit.event.EventHandler;
@@ -11,23 +12,29 @@ import org.bukkit.event.Listener;
 import org.bukkit.plugin.java.JavaPlugin;
 
 public class PluginManager {
-	private final List<Listener> listeners = new ArrayList<>();
+	private final List<Consumer<Event>> handlers = new ArrayList<>();
 
+	/** Collects the listener's @EventHandler methods, each for the event type of its parameter. */
 	public void registerEvents(Listener listener, JavaPlugin plugin) {
-		listeners.add(listener);
+		for (Method method : listener.getClass().getMethods()) {
+			if (method.isAnnotationPresent(EventHandler.class)) {
+				Class<?> type = method.getParameterTypes()[0];
+				handlers.add(event -> {
+					if (type.isInstance(event)) {
+						try {
+							method.invoke(listener, event);
+						} catch (ReflectiveOperationException e) {
+							throw new IllegalStateException(method + " failed", e.getCause() != null ? e.getCause() : e);
+						}
+					}
+				});
+			}
+		}
 	}
 
 	public <T extends Event> T callEvent(T event) {
-		for (Listener listener : listeners) {
-			for (Method method : listener.getClass().getMethods()) {
-				if (method.isAnnotationPresent(EventHandler.class) && method.getParameterTypes()[0].isInstance(event)) {
-					try {
-						method.invoke(listener, event);
-					} catch (ReflectiveOperationException e) {
-						throw new IllegalStateException(method + " failed", e.getCause() != null ? e.getCause() : e);
-					}
-				}
-			}
+		for (Consumer<Event> handler : handlers) {
+			handler.accept(event);
 		}
 		return event;
 	}
