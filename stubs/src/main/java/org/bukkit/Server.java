@@ -9,11 +9,14 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.net.URL;
 import java.net.URLClassLoader;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.Map;
 
 import org.bukkit.command.Command;
+import org.bukkit.command.CommandSender;
+import org.bukkit.command.ConsoleCommandSender;
 import org.bukkit.entity.Item;
 import org.bukkit.entity.Player;
 import org.bukkit.event.Event;
@@ -39,6 +42,7 @@ public class Server {
 	final Map<String, Player> players = new LinkedHashMap<>();
 	private final Map<String, Command> commands = new HashMap<>();
 	private final PluginManager pluginManager = new PluginManager();
+	private final ConsoleCommandSender consoleSender = new ConsoleCommandSender();
 	private JavaPlugin plugin;
 
 	public Server() {
@@ -80,8 +84,12 @@ public class Server {
 		plugin.onDisable();
 	}
 
-	/** Carries out one console line: PLAYER ACTION [ARGS]. */
+	/** Carries out one console line: PLAYER ACTION [ARGS], or /COMMAND [ARGS] from the console. */
 	public void run(String line) {
+		if (line.startsWith("/")) {
+			dispatchCommand(consoleSender, line.substring(1));
+			return;
+		}
 		String[] words = line.split(" +", 3);
 		String name = words[0], action = words.length > 1 ? words[1] : "", arg = words.length > 2 ? words[2] : "";
 		if (action.equals("join")) {
@@ -113,8 +121,9 @@ public class Server {
 			break;
 		case "click":
 			InventoryView view = p.getOpenInventory() != null ? p.getOpenInventory() : new InventoryView(p, p.getInventory());
-			int slot = Integer.parseInt(arg);
-			report(p, action, new InventoryClickEvent(view, slot == -999 ? null : view.getTopInventory().getItem(slot)));
+			int slot = Integer.parseInt(arg), top = view.getTopInventory().getSize();
+			ItemStack clicked = slot == -999 ? null : slot < top ? view.getTopInventory().getItem(slot) : p.getInventory().getItem(slot - top);
+			report(p, action, new InventoryClickEvent(view, slot, clicked));
 			break;
 		case "drop":
 			if (!report(p, action, new PlayerDropItemEvent(new Item(p.getItemInHand()))).isCancelled()) {
@@ -175,6 +184,17 @@ public class Server {
 
 	public Player getPlayer(String name) {
 		return players.get(name);
+	}
+
+	/** Runs a command of plugin.yml through its executor; any other belongs to another plug-in. */
+	public boolean dispatchCommand(CommandSender sender, String line) {
+		String[] words = line.trim().split(" +");
+		Command command = getCommand(words[0].toLowerCase());
+		if (command != null) {
+			return command.execute(sender, words[0], Arrays.copyOfRange(words, 1, words.length));
+		}
+		System.out.println("[" + sender.getName() + "] runs /" + line);
+		return true;
 	}
 
 	public Command getCommand(String name) {

@@ -2,4 +2,7 @@
 package org.bukkit.command;
 
 public interface CommandSender {
+	String getName();
+
+	void sendMessage(String message);
 }

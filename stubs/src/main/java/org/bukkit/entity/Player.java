@@ -1,7 +1,6 @@
 // Stand-in for the Bukkit API: an online player; every effect on it prints one line.
 package org.bukkit.entity;
 
-import java.util.Arrays;
 import java.util.EnumMap;
 import java.util.HashSet;
 import java.util.Map;
@@ -12,7 +11,6 @@ import org.bukkit.GameMode;
 import org.bukkit.Location;
 import org.bukkit.Server;
 import org.bukkit.Sound;
-import org.bukkit.command.Command;
 import org.bukkit.command.CommandSender;
 import org.bukkit.inventory.Inventory;
 import org.bukkit.inventory.InventoryView;
@@ -65,15 +63,8 @@ public class Player extends Entity implements CommandSender {
 		}
 	}
 
-	/** Runs a command of plugin.yml through its executor; any other belongs to another plug-in. */
 	public boolean performCommand(String line) {
-		String[] words = line.trim().split(" +");
-		Command command = getServer().getCommand(words[0].toLowerCase());
-		if (command != null) {
-			return command.execute(this, words[0], Arrays.copyOfRange(words, 1, words.length));
-		}
-		print("runs /" + line);
-		return true;
+		return getServer().dispatchCommand(this, line);
 	}
 
 	public void addPermission(String node) {

@@ -1,4 +1,5 @@
-// Stand-in for the Bukkit API: a click on a slot of an open inventory; the item is null outside the window.
+// Stand-in for the Bukkit API: a click on a raw slot of an open window (the top inventory's slots, then the
+// player's own); the item is null outside the window.
 package org.bukkit.event.inventory;
 
 import org.bukkit.entity.Player;
@@ -9,10 +10,12 @@ import org.bukkit.inventory.ItemStack;
 
 public class InventoryClickEvent extends Event {
 	private final InventoryView view;
+	private final int rawSlot;
 	private final ItemStack current;
 
-	public InventoryClickEvent(InventoryView view, ItemStack current) {
+	public InventoryClickEvent(InventoryView view, int rawSlot, ItemStack current) {
 		this.view = view;
+		this.rawSlot = rawSlot;
 		this.current = current;
 	}
 
@@ -22,6 +25,10 @@ public class InventoryClickEvent extends Event {
 
 	public Inventory getInventory() {
 		return view.getTopInventory();
+	}
+
+	public int getRawSlot() {
+		return rawSlot;
 	}
 
 	public ItemStack getCurrentItem() {
