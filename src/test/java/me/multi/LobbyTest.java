@@ -88,6 +88,7 @@ public class LobbyTest {
 					"[Anna] game mode ADVENTURE", "[Anna] §cDu bist nun im §6Abenteuermodus"),
 					run("Anna /" + command, "Anna /" + command + " 0", "Anna /" + command + " 1", "Anna /" + command + " 2"));
 			assertEquals(asList(), run("Anna /" + command + " 3"));
+			assertEquals(asList("[console] §cNur Spieler können diesen Befehl nutzen"), run("/" + command + " 1"));
 		}
 	}
 
@@ -104,6 +105,8 @@ public class LobbyTest {
 		run("Anna join");
 		assertEquals(asList("[Anna] runs /warp spawn"), run("Anna /hub"));
 		assertEquals(asList("[Anna] §cDieser Gamemode ist bald vorhanden"), run("Anna /nichts"));
+		assertEquals(asList("[console] §cNur Spieler können diesen Befehl nutzen", "[console] §cDieser Gamemode ist bald vorhanden"),
+				run("/hub", "/nichts"));
 	}
 
 	@Test

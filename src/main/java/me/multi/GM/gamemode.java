@@ -10,6 +10,11 @@ public class gamemode implements CommandExecutor
 {
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
+    // Only a player has a game mode; the console gets a hint instead of an error.
+    if(!(sender instanceof Player)){
+      sender.sendMessage("§cNur Spieler können diesen Befehl nutzen");
+      return true;
+    }
     Player p = (Player)sender;
     // The hint only appears when the command is registered as "gm"; without the "Gamemode.use"
     // permission every branch is skipped and nothing is sent.

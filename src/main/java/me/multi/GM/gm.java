@@ -10,6 +10,11 @@ public class gm implements CommandExecutor
 {
   public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args)
   {
+    // Only a player has a game mode; the console gets a hint instead of an error.
+    if(!(sender instanceof Player)){
+      sender.sendMessage("§cNur Spieler können diesen Befehl nutzen");
+      return true;
+    }
     Player p = (Player)sender;
     // Empty arguments only get the hint when this executor handles the command named "gamemode";
     // players lacking "Gamemode.use" get no reply.

@@ -22,6 +22,10 @@ public class click implements Listener {
             if(event.getCurrentItem() == null) {
                 return;
             }
+            // the player's own items below the menu (raw slots past its size) choose no entry
+            if(event.getRawSlot() >= event.getInventory().getSize()) {
+                return;
+            }
             // Dispatch is by material alone, so each material may appear only once in the menu;
             // the iron fence filler matches no branch and does nothing.
             if(event.getCurrentItem().getType() == Material.IRON_SWORD) {

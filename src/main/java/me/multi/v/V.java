@@ -12,6 +12,11 @@ public class V  implements CommandExecutor{
 	@Override
 	public boolean onCommand(CommandSender sender, Command cmd, String label, String[] args) {
 		
+		// Only a player can be made invisible; the console gets a hint instead of an error.
+		if(!(sender instanceof Player)) {
+			sender.sendMessage("§cNur Spieler können diesen Befehl nutzen");
+			return true;
+		}
 		Player p = (Player)sender;
 		
 		// Each branch needs v.use; without it nothing is sent, and returning true hides Bukkit's
