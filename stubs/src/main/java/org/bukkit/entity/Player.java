@@ -1,9 +1,7 @@
 // Stand-in for the Bukkit API: an online player; every effect on it prints one line.
 package org.bukkit.entity;
 
-import java.util.EnumMap;
 import java.util.HashSet;
-import java.util.Map;
 import java.util.Set;
 
 import org.bukkit.Bukkit;
@@ -24,10 +22,6 @@ public class Player extends Entity implements CommandSender {
 	private final String name;
 	private final PlayerInventory inventory = new PlayerInventory();
 	private final Set<String> permissions = new HashSet<>();
-	private final Map<PotionEffectType, PotionEffect> effects = new EnumMap<>(PotionEffectType.class);
-	private final Set<Player> hidden = new HashSet<>();
-	private GameMode gameMode = GameMode.SURVIVAL;
-	private Vector velocity = new Vector(0, 0, 0);
 	private InventoryView view;
 
 	public Player(String name, Location location) {
@@ -76,8 +70,7 @@ public class Player extends Entity implements CommandSender {
 	}
 
 	public void setGameMode(GameMode mode) {
-		gameMode = mode;
-		print("game mode " + gameMode);
+		print("game mode " + mode);
 	}
 
 	public void playSound(Location location, Sound sound, float volume, float pitch) {
@@ -85,27 +78,22 @@ public class Player extends Entity implements CommandSender {
 	}
 
 	public void addPotionEffect(PotionEffect effect) {
-		effects.put(effect.getType(), effect);
 		print("potion effect added " + effect);
 	}
 
 	public void removePotionEffect(PotionEffectType type) {
-		effects.remove(type);
 		print("potion effect removed " + type);
 	}
 
 	public void setVelocity(Vector velocity) {
-		this.velocity = velocity;
-		print("velocity " + this.velocity);
+		print("velocity " + velocity);
 	}
 
 	public void hidePlayer(Player player) {
-		hidden.add(player);
 		print("hides " + player.getName());
 	}
 
 	public void showPlayer(Player player) {
-		hidden.remove(player);
 		print("shows " + player.getName());
 	}
 
