@@ -10,7 +10,7 @@ import me.multi.JOINLEAVE.Leave;
 import me.multi.SCHUTZ.Hunger;
 import me.multi.SCHUTZ.PvP;
 import me.multi.SCHUTZ.Setzen;
-import me.multi.SCHUTZ.Zerstuf6ren;
+import me.multi.SCHUTZ.Zerstoeren;
 import me.multi.v.V;
 
 import org.bukkit.event.Listener;
@@ -28,7 +28,7 @@ public class main extends JavaPlugin implements Listener{
 		pm.registerEvents(new Join(), this);
 		pm.registerEvents(new click(), this);
 		pm.registerEvents(new Setzen(), this);
-		pm.registerEvents(new Zerstuf6ren(), this);
+		pm.registerEvents(new Zerstoeren(), this);
 		pm.registerEvents(new PvP(), this);
 		pm.registerEvents(new Leave(), this);
 		pm.registerEvents(new Hunger(), this);

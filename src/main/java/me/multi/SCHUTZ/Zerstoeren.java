@@ -5,10 +5,10 @@ import org.bukkit.event.EventHandler;
 import org.bukkit.event.Listener;
 import org.bukkit.event.block.BlockBreakEvent;
 
-public class Zerstuf6ren implements Listener {
+public class Zerstoeren implements Listener {
 
 	@EventHandler
-	public void setzen(BlockBreakEvent e) {
+	public void zerstoeren(BlockBreakEvent e) {
 		
 		Player p = e.getPlayer();			
 	
