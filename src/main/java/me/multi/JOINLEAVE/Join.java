@@ -172,7 +172,7 @@ public class Join implements Listener {
 		   if(p.getItemInHand().equals(Fly) && p.hasPermission("Fly.use")) {
 		   // Pushes the player along the view direction at 1.9 times the unit vector; repeated
 		   // right-clicks keep them airborne.
-		   e.getPlayer().setVelocity(e.getPlayer().getLocation().getDirection().multiply(1.9D));
+		   e.getPlayer().setVelocity(e.getPlayer().getLocation().getDirection().multiply(1.9));
 			}
 		}
 		if (((e.getAction() == Action.RIGHT_CLICK_AIR)|(e.getAction()== Action.RIGHT_CLICK_BLOCK))) {
@@ -217,21 +217,15 @@ public class Join implements Listener {
 			if(p.getItemInHand().equals(PlayerInvis)) {
 				// This removes every stack equal to the stick, not just the held one.
 				p.getInventory().remove(PlayerInvis);
-				Player[] onlinePlayers;
-				int length = (onlinePlayers = Bukkit.getOnlinePlayers()).length;
 				// Covers only players online at this moment; anyone joining later stays visible.
-				for (int i = 0; i < length;i++) {
-					Player player = onlinePlayers[i];
+				for (Player player : Bukkit.getOnlinePlayers()) {
 					p.hidePlayer(player);
 				}
 					p.sendMessage("§6Du siehst nicht mehr die Spieler");
 					p.getInventory().setItem(1, PlayVis);
 					p.playSound(p.getLocation(), Sound.LEVEL_UP, 3, 2);
 			} else { if(p.getItemInHand().equals(PlayVis)) {
-					Player[] onlinePlayers;
-					int length = (onlinePlayers = Bukkit.getOnlinePlayers()).length;
-					for (int i = 0; i < length; i++) {
-						Player player = onlinePlayers[i];
+					for (Player player : Bukkit.getOnlinePlayers()) {
 						p.showPlayer(player);
 					}
 				    p.sendMessage("§6Nun siehst du wieder die Spieler");
