@@ -45,7 +45,7 @@ public class Join implements Listener {
 	  p.getInventory().clear();
 	  // Hotbar items are recognised later with ItemStack.equals, which compares material, amount,
 	  // damage and meta, so these names and the amount 1 must stay identical to the copies rebuilt
-	  // in onClick, onClick1 and onDrop.
+	  // in onClick, onHotbarItem and onDrop.
 	  ItemStack Navi = new ItemStack(Material.COMPASS, 1);
 	  ItemMeta NaviMeta = Navi.getItemMeta();
 	  NaviMeta.setDisplayName("§6Navigation");
@@ -160,7 +160,7 @@ public class Join implements Listener {
 	
 	@SuppressWarnings("deprecation")
 	@EventHandler
-	public void onClick1(PlayerInteractEvent e) {
+	public void onHotbarItem(PlayerInteractEvent e) {
 		Player p = e.getPlayer();	
 		// Each block rebuilds its reference item and tests it separately; since the materials
 		// differ, at most one item action fires per click.
